@@ -1,0 +1,5 @@
+package com.branovik.base.query;
+
+public enum Direction {
+	ASC, DESC
+}

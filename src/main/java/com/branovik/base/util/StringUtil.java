@@ -1,0 +1,15 @@
+package com.branovik.base.util;
+
+public final class StringUtil {
+
+	private StringUtil() {
+	}
+
+	public static boolean isEmpty(String str) {
+		return str == null || str.isEmpty();
+	}
+
+	public static boolean isNotEmpty(String str) {
+		return !isEmpty(str);
+	}
+}
