@@ -85,7 +85,11 @@ public class OaWhxxController extends BaseController<OaWhxxManager, OaWhxx> {
 			@ApiParam(name = "OaWhxx", value = "文号信息表对象", required = true) @RequestBody OaWhxx oaWhxx)
 			throws Exception {
 		String msg = StringUtil.isEmpty(oaWhxx.getWhid()) ? "添加文号信息表成功" : "更新文号信息表成功";
-		baseService.create(oaWhxx);
+		if (StringUtil.isEmpty(oaWhxx.getWhid())) {
+			baseService.create(oaWhxx);
+		} else {
+			baseService.createOrUpdate(oaWhxx);
+		}
 		return CommonResult.ok().message(msg);
 	}
 	

@@ -85,7 +85,7 @@ public class OaBhgz extends BaseModel<OaBhgz> {
 	@ApiModelProperty(value="上一序号生成时间" )
 	@TableField("SYXHSCSJ")
 	@JsonProperty("syxhscsj")
-	@JsonFormat(pattern = "yyyy-MM-dd")
+	@JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss")
 	private LocalDateTime syxhscsj;
 	/**
 	* 说明
@@ -121,7 +121,7 @@ public class OaBhgz extends BaseModel<OaBhgz> {
 	@ApiModelProperty(value="修改时间" )
 	@TableField("XGSJ")
 	@JsonProperty("xgsj")
-	@JsonFormat(pattern = "yyyy-MM-dd")
+	@JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss")
 	private LocalDateTime xgsj;
 	/**
 	* 删除标志

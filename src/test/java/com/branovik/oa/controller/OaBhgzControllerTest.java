@@ -8,6 +8,10 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 
+import java.util.Map;
+
+import net.minidev.json.JSONObject;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -49,10 +53,14 @@ class OaBhgzControllerTest {
 
 		postJson("/oa/oaBhgz/v1/save", "{\"gzid\":\"" + id + "\",\"gzmc\":\"京政发\",\"gzbs\":\"京政\",\"bc\":2}")
 				.andExpect(jsonPath("$.message").value("更新编号规则表成功"));
-		mvc.perform(get("/oa/oaBhgz/v1/getDetail").param("id", id))
+		String detail = mvc.perform(get("/oa/oaBhgz/v1/getDetail").param("id", id))
 				.andExpect(jsonPath("$.value.gzbs").value("京政"))
 				.andExpect(jsonPath("$.value.bc").value(2))
-				.andExpect(jsonPath("$.value.xgsj", notNullValue()));
+				.andExpect(jsonPath("$.value.xgsj", notNullValue()))
+				.andReturn().getResponse().getContentAsString();
+		// The rule as the detail shows it, times included, saves back unchanged.
+		postJson("/oa/oaBhgz/v1/save", JSONObject.toJSONString(JsonPath.<Map<String, Object>>read(detail, "$.value")))
+				.andExpect(jsonPath("$.message").value("更新编号规则表成功"));
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import com.jayway.jsonpath.JsonPath;
 import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.Map;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -118,6 +119,25 @@ class OaWhxxControllerTest {
 				.andExpect(jsonPath("$.value.dqxh").value(1));
 		saveNumber(FIRST, 1, "ZY", null);
 		assertThat(jdbc.queryForList("SELECT WHZT FROM oa_whxx WHERE WJBH = ?", String.class, FIRST)).containsExactly("ZY");
+		assertThat(ruleDqxh()).isEqualTo(5);
+	}
+
+	@Test
+	void withoutCsjcOnlyTheRulesOwnXzNumbersWithoutCsjcAreHandedOutAgain() throws Exception {
+		postJson("/oa/oaWhxx/v1/save", "{\"fwlx\":\"函\",\"wjbh\":\"京政函〔" + YEAR + "〕1号\",\"whzt\":\"XZ\",\"gzid\":\"x\"}");
+		saveNumber("京政办〔" + YEAR + "〕1号", 1, "XZ", "办");
+		seqCode("{\"bht\":\"京政\",\"fwlx\":\"发\"}").andExpect(jsonPath("$.value.wjbh").value(FIRST));
+		saveNumber("京政发〔" + YEAR + "〕3号", 3, "XZ", "");
+		seqCode("{\"bht\":\"京政\",\"fwlx\":\"发\"}").andExpect(jsonPath("$.value.wjbh").value("京政发〔" + YEAR + "〕3号"));
+	}
+
+	@Test
+	void saveWithWhidUpdatesTheRecord() throws Exception {
+		saveNumber(FIRST, 1, "ZY", null);
+		String whid = jdbc.queryForObject("SELECT WHID FROM oa_whxx WHERE WJBH = ?", String.class, FIRST);
+		postJson("/oa/oaWhxx/v1/save", "{\"whid\":\"" + whid + "\",\"wjbh\":\"" + FIRST + "\",\"whzt\":\"XZ\"}")
+				.andExpect(jsonPath("$.message").value("更新文号信息表成功"));
+		assertThat(jdbc.queryForList("SELECT WHID, WHZT FROM oa_whxx")).containsExactly(Map.of("WHID", whid, "WHZT", "XZ"));
 	}
 
 	@Test

@@ -63,6 +63,8 @@ public class BaseManagerImpl<M extends BaseMapper<T>, T> extends ServiceImpl<M, 
 			String column = checkColumn(field.getProperty());
 			if (field.getOperation() == QueryOP.IN) {
 				wrapper.in(column, (Collection<?>) field.getValue());
+			} else if (field.getOperation() == QueryOP.EMPTY) {
+				wrapper.and(w -> w.isNull(column).or().eq(column, ""));
 			} else {
 				wrapper.eq(column, field.getValue());
 			}

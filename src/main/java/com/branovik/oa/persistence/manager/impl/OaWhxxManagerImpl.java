@@ -8,6 +8,7 @@ import com.branovik.base.query.PageBean;
 import com.branovik.base.query.PageList;
 import com.branovik.base.query.QueryField;
 import com.branovik.base.query.QueryFilter;
+import com.branovik.base.query.QueryOP;
 import com.branovik.base.util.BeanUtils;
 import com.branovik.base.util.JsonUtil;
 import com.branovik.base.util.StringUtil;
@@ -95,8 +96,9 @@ public class OaWhxxManagerImpl extends BaseManagerImpl<OaWhxxDao, OaWhxx> implem
 		OaBhgz updateOaBhgz = new OaBhgz();
 		updateOaBhgz.setGzid(oaWhxx.getGzid());
 		updateOaBhgz.setSyxhscsj(LocalDateTime.now());
-		// The rule is reset only when no abbreviation was given.
-		updateOaBhgz.setReset(StringUtil.isEmpty(oaWhxx.getCsjc()));
+		// The rule's counter steps only for a new number without abbreviation; a discarded number
+		// taken again was counted when it was first saved.
+		updateOaBhgz.setReset(StringUtil.isEmpty(oaWhxx.getCsjc()) && oaWhxxes.isEmpty());
 		oaBhgzManager.updateForGen(updateOaBhgz);
 	}
 
@@ -176,7 +178,9 @@ public class OaWhxxManagerImpl extends BaseManagerImpl<OaWhxxDao, OaWhxx> implem
 				vo.setWjbh(seqCode);
 			}
 		} else {
-			//创建简称为空
+			//创建简称为空，只用本规则下同样没有简称的作废文号
+			queryFilter.withQuery(new QueryField("GZID", rule.getGzid()));
+			queryFilter.withQuery(new QueryField("CSJC", null, QueryOP.EMPTY));
 			PageList<OaWhxx> unuseList = super.query(queryFilter);
 			if (BeanUtils.isNotEmpty(unuseList.getRows())) {
 				//可使用
