@@ -10,7 +10,7 @@ public interface OaSeqInfoDao extends BaseMapper<OaSeqInfo> {
     /**
      * Returns the direct children of a node; parentId "0" returns the top-level entries.
      */
-    List<OaSeqInfo> getByParentId(String id);
+    List<OaSeqInfo> getByParentId(String parentId);
 
     void deleteByParentId(String parentId);
 }

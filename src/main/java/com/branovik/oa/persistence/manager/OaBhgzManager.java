@@ -21,6 +21,6 @@ public interface OaBhgzManager extends BaseManager<OaBhgz> {
      * Builds a code from the rule template, first rewinding the sequence when its period has
      * passed.
      */
-    String getSeqCodeByRule(OaBhgz item);
+    String getSeqCodeByRule(OaBhgz rule);
 
 }

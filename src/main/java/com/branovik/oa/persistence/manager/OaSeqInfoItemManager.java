@@ -6,7 +6,7 @@ import com.branovik.oa.model.OaSeqInfoItem;
 import java.util.List;
 
 public interface OaSeqInfoItemManager  extends BaseManager<OaSeqInfoItem> {
-    OaSeqInfoItem getDetail(String ruleId);
+    OaSeqInfoItem getDetail(String id);
 
     void createOrUpdate(OaSeqInfoItem oaSeqInfoItem);
 

@@ -6,13 +6,13 @@ import com.branovik.oa.model.OaSeqInfo;
 import java.util.List;
 
 public interface OaSeqInfoManager  extends BaseManager<OaSeqInfo> {
-    OaSeqInfo getDetail(String ruleId);
+    OaSeqInfo getDetail(String id);
 
     void createOrUpdate(OaSeqInfo oaSeqInfo);
 
     List<OaSeqInfo> getByParentId(String parentId);
 
-    void deleteByParentId(String id);
+    void deleteByParentId(String parentId);
 
     /**
      * Returns top-level entries with their child list and item tree filled in.
