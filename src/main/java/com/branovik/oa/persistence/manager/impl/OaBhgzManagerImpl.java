@@ -26,8 +26,7 @@ public class OaBhgzManagerImpl extends BaseManagerImpl<OaBhgzDao, OaBhgz> implem
 
     @Override
     public OaBhgz getDetail(String id) {
-        OaBhgz oaBhgz = this.get(id);
-        return oaBhgz;
+        return this.get(id);
     }
 
     @Override
@@ -63,9 +62,8 @@ public class OaBhgzManagerImpl extends BaseManagerImpl<OaBhgzDao, OaBhgz> implem
      * Never advances or persists dqxh; it only renders the current value into the template.
      */
     private String nextSeqCode(OaBhgz rule) {
-        String code = "";
         LocalDateTime now = LocalDateTime.now();
-        code = rule.getGzmb();
+        String code = rule.getGzmb();
         if (StringUtil.isEmpty(code)) {
             // Fallback template when the rule has none, e.g. dqxh 15 renders as 〔 four-digit
             // current year 〕15号.
@@ -73,7 +71,7 @@ public class OaBhgzManagerImpl extends BaseManagerImpl<OaBhgzDao, OaBhgz> implem
         }
         // A set, because String.replace already substitutes every occurrence, so a repeated
         // placeholder needs only one pass.
-        Set<String> conSet = new HashSet();
+        Set<String> conSet = new HashSet<>();
 
         if (StringUtil.isNotEmpty(code)) {
             // Only word characters inside braces match; names not in PLACE_HOLDER stay in the

@@ -18,8 +18,7 @@ import org.springframework.transaction.annotation.Transactional;
 public class OaSeqInfoItemManagerImpl  extends BaseManagerImpl<OaSeqInfoItemDao, OaSeqInfoItem> implements OaSeqInfoItemManager {
     @Override
     public OaSeqInfoItem getDetail(String id) {
-        OaSeqInfoItem oaSeqInfoItem = this.get(id);
-        return oaSeqInfoItem;
+        return this.get(id);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class OaWhxxManagerImpl extends BaseManagerImpl<OaWhxxDao, OaWhxx> implem
 
 	@Override
 	public OaWhxx getDetail(String id) {
-		OaWhxx oaWhxx = this.get(id);
-		return oaWhxx;
+		return this.get(id);
 	}
 
 	@Override
