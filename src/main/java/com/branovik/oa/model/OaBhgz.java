@@ -299,7 +299,6 @@ public class OaBhgz extends BaseModel<OaBhgz> {
 	* @return
 	*/
 	public LocalDateTime getSyxhscsj() {
-		// The JSON format holds only the date, so clients never see the time of day held here.
 		return syxhscsj;
 	}
 
