@@ -11,7 +11,7 @@ import springfox.documentation.spring.web.plugins.Docket;
 public class OaSwaggerConfig extends SwaggerConfigHelper {
 	
 	@Bean
-    public Docket todoApi() {
+    public Docket oaApi() {
         // group_oa is the same group name that the OA controllers declare in @ApiGroup.
         return buildProductApi("OA模块接口","group_oa");
     }
